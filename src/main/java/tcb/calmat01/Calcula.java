@@ -759,7 +759,7 @@ public final class Calcula extends Activity {
 		// "{d47;5;9;02}".
 		RestosActual--;
 		// añadir un campo por posicion, separado con ";" y relleno con ceros hasta Tamano1
-		while (RestosActual>0) salida+=PonCeros(--RestosActual,Tamano1);
+		while (RestosActual>0) salida+=PonCeros(Restos[--RestosActual],Tamano1);
 		// resto final, cerrado con "}"
 		salida+=PonCerosB(RestoFin,Tamano1);
 	} // DivideEntero
@@ -882,8 +882,8 @@ public final class Calcula extends Activity {
 		// with two decimals. Example 1, -5, 6: m = 1, roots 6/2 and 4/2.
 		int r = (int)Math.sqrt(m);
 		if (m==r*r) { // Si el discriminante es un cuadrado perfecto, mostrar el resultado como fraccion
-			salida+= String.format("@@@@x_1_ = [%d + %.2f|  %d] = [%.0f|%d] %@@@@",-b,Math.sqrt(m),a*2,-b+Math.sqrt(m),a*2, Simplifica((int)(-b+Math.sqrt(m)),a*2));
-			salida+= String.format("@@@@x_2_ = [%d - %.2f|  %d] = [%.0f|%d] %@@@@",-b,Math.sqrt(m),a*2,-b-Math.sqrt(m),a*2, Simplifica((int)(-b-Math.sqrt(m)),a*2));
+			salida+= String.format("@@@@x_1_ = [%d + %.2f|  %d] = [%.0f|%d] %s@@",-b,Math.sqrt(m),a*2,-b+Math.sqrt(m),a*2, Simplifica((int)(-b+Math.sqrt(m)),a*2));
+			salida+= String.format("@@@@x_2_ = [%d - %.2f|  %d] = [%.0f|%d] %s@@",-b,Math.sqrt(m),a*2,-b-Math.sqrt(m),a*2, Simplifica((int)(-b-Math.sqrt(m)),a*2));
 		} else {
 			salida+= String.format("@@@@x_1_ = [%d + %.2f|  %d] = [%.2f|%d] = %.2f",-b,Math.sqrt(m),a*2,-b+Math.sqrt(m),a*2, (-b+Math.sqrt(m))/(a*2));
 			salida+= String.format("@@@@x_2_ = [%d - %.2f|  %d] = [%.2f|%d] = %.2f",-b,Math.sqrt(m),a*2,-b-Math.sqrt(m),a*2, (-b-Math.sqrt(m))/(a*2));
@@ -1004,7 +1004,7 @@ public final class Calcula extends Activity {
 
   /**
    * The second and third numbers are listed only when positive, but all three always go into
-   * CalculaMcm and CalculaMcd.
+   * CalculaMcm, and the positive ones into CalculaMcd.
    */
   private void FactoresPrimos() {
    salida = SacaFactores(FactoresPrimos((int)valor1));
@@ -1100,7 +1100,7 @@ public final class Calcula extends Activity {
 	  	}
 	  } // for
 	    
-  	trozos.substring(0,trozos.length()-2);
+  	trozos=trozos.substring(0,trozos.length()-2);
     trozos+=" = "+mcm;
     return trozos;
   } // CalculaMcm
@@ -1111,15 +1111,15 @@ public final class Calcula extends Activity {
   	ArrayList<Integer> matriz3=FactoresPrimos1((int)valor3);
   	Map<Integer, Integer> MiCoMu = new HashMap<Integer, Integer>();
     String trozos="@@@@mcd = "; int mcd=1;
-    // para cada primo se toma el mayor numero de veces que aparece en los tres números
+    // para cada primo se toma el menor numero de veces que aparece en los números dados
     int maximo=DimeMaximo(matriz1); // Guardar el maximo
     if (maximo<DimeMaximo(matriz2)) maximo=DimeMaximo(matriz2); // si el siguiente es mayor guardarlo
     if (maximo<DimeMaximo(matriz3)) maximo=DimeMaximo(matriz3); // si el siguiente es mayor guardarlo
 	  // no mirar los valores mayores que el maximo detectado en los tres valores
 	  for (int n=2; n <= maximo; n++ ) {
 	  	int cuanto=mcmCuenta(n, matriz1);
-	    if (cuanto<mcmCuenta(n, matriz2)) cuanto=mcmCuenta(n, matriz2);
-	    if (cuanto<mcmCuenta(n, matriz3)) cuanto=mcmCuenta(n, matriz3);
+	    if (valor2>0 && cuanto>mcmCuenta(n, matriz2)) cuanto=mcmCuenta(n, matriz2);
+	    if (valor3>0 && cuanto>mcmCuenta(n, matriz3)) cuanto=mcmCuenta(n, matriz3);
 	  	// si aparece, guardarlo en MiCoMu
 	  	if (cuanto>0) {
 	  		MiCoMu.put(n, cuanto);
@@ -1128,7 +1128,7 @@ public final class Calcula extends Activity {
 	  	}
 	  } // for
 	    
-  	trozos.substring(0,trozos.length()-2);
+  	trozos=trozos.substring(0,trozos.length()-2);
     trozos+=" = "+mcd;
     return trozos;
   } // CalculaMcd
@@ -1486,7 +1486,7 @@ public final class Calcula extends Activity {
   	String rotulo="";
   	// Matriz falta datos
   	String falta[]={"la altura","la base","el lado",""};
-  	rotulo=String.format(rotulo,"Para calcular %@@, aplicamos@@el teorema de Pitágoras, l¿2? = a¿2? + ([b|2])¿2?@@#",falta[t]);
+  	rotulo=String.format("Para calcular %s, aplicamos@@el teorema de Pitágoras, l¿2? = a¿2? + ([b|2])¿2?@@#",falta[t]);
   	switch (t) {
 			case 0: // si falta la altura
 					rotulo+=String.format("a¿2? = l¿2? - ([b|2])¿2? = %.2f¿2? - %.2f¿2? = %.2f@@#a = ¡%.2f! = %.2f",valor3,valor2/2.0,(valor3*valor3-(valor2*valor2)/4),(valor3*valor3-(valor2*valor2)/4),Math.sqrt(valor3*valor3-(valor2*valor2)/4));
@@ -1546,7 +1546,7 @@ public final class Calcula extends Activity {
   private String AreaPrismaTriRect(int t, int a, int b, int c) {
   	String falta[]={"la hipotenusa","el otro cateto","el otro cateto",""};
   	String rotulo="";
-  	rotulo=String.format(rotulo,"Para calcular %@@, aplicamos@@el teorema de Pitágoras, a¿2? = b¿2? + c¿2?@@#",falta[t]);
+  	rotulo=String.format("Para calcular %s, aplicamos@@el teorema de Pitágoras, a¿2? = b¿2? + c¿2?@@#",falta[t]);
   	switch (t) {
 			case 0: // si falta la hipotenusa
 					rotulo+=String.format("a¿2? = b¿2? + c¿2? = %d¿2? + %d¿2? = %d@@#a = ¡%d! = %.2f",b,c,b*b+c*c,b*b+c*c,Math.sqrt(b*b+c*c));
@@ -1635,8 +1635,8 @@ public final class Calcula extends Activity {
 	  		  String ladoy=a==0?"b":"a";
 	  		  double z=a==0?b:a;
 	  		  double w=Math.sqrt(d*d-z*z);
-	    		  salida+=String.format("Necesitamos ambos lados de la base.@@Aplicamos el teorema de Pitagoras@@@@d¿2? = a¿2? + b¿2?            %@@¿2? = d¿2? - %@@¿2?@@",ladoz,ladoy);
-		    	salida+=String.format("%@@¿2? = %.2f¿2? - %.2f¿2? = %.2f            %@@ = ¡%.2f! = %.2f@@",ladoz,d,z,d*d-z*z,ladoz,(d*d-z*z),Math.sqrt(d*d-z*z));
+	    		  salida+=String.format("Necesitamos ambos lados de la base.@@Aplicamos el teorema de Pitagoras@@@@d¿2? = a¿2? + b¿2?            %s¿2? = d¿2? - %s¿2?@@",ladoz,ladoy);
+		    	salida+=String.format("%s¿2? = %.2f¿2? - %.2f¿2? = %.2f            %s = ¡%.2f! = %.2f@@",ladoz,d,z,d*d-z*z,ladoz,(d*d-z*z),Math.sqrt(d*d-z*z));
 	    	  if (a==0) a=w;
 	    	  if (b==0) b=w;
 	  		}

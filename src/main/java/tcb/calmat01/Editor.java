@@ -216,7 +216,6 @@ public final class Editor extends ScrollView {
 			
 		}
 		else if(Character.toString(letras).equals("]")) {
-			dondes.x = inicio.x;
 			dondes.y = inicio.y;
 			if(dondes.x < limite.x)
 				dondes.x = limite.x;
@@ -656,13 +655,13 @@ public final class Editor extends ScrollView {
 	}
 
 	/**
-	 * Sets an absolute position: x is the digit's value in pixels.
+	 * Sets an absolute position at the top: x is the field's value in pixels.
 	 */
 	private void Interpreta_1(Canvas dC) {
 		
-		int x = Character.getNumericValue(salida.get(0).charAt(0));
+		int x = Integer.parseInt(salida.get(0));
 		dondes.x = x;
-		dondes.y = variab + 10;
+		dondes.y = variab + 45;
 		
 	}
 

@@ -1,7 +1,6 @@
 package tcb.calmat01;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,14 +26,17 @@ public class CalculaTest {
 	}
 
 	/** Types the values into the fields, presses Aceptar and returns what the Editor is given. */
-	private static String resuelve(int pagina, int numero, String... valores) {
-		Calcula calcula = abre(pagina, numero);
+	private static String acepta(Calcula calcula, String... valores) {
 		for (int k = 0; k < valores.length; k++)
 			((EditText) calcula.findViewById(CAMPOS[k])).setText(valores[k]);
 		ArrayList<View> boton = new ArrayList<View>();
 		calcula.getWindow().getDecorView().findViewsWithText(boton, "Aceptar", View.FIND_VIEWS_WITH_TEXT);
 		boton.get(0).performClick();
 		return calcula.salida;
+	}
+
+	private static String resuelve(int pagina, int numero, String... valores) {
+		return acepta(abre(pagina, numero), valores);
 	}
 
 	private static void contiene(String salida, String... trozos) {
@@ -50,10 +52,7 @@ public class CalculaTest {
 		assertEquals(View.VISIBLE, calcula.findViewById(R.id.CalEdi2).getVisibility());
 		assertEquals(View.INVISIBLE, calcula.findViewById(R.id.CalEdi3).getVisibility());
 
-		((EditText) calcula.findViewById(R.id.CalEdi1)).setText("9");
-		((EditText) calcula.findViewById(R.id.CalEdi2)).setText("4");
-		calcula.onAcepta(null);
-		assertEquals("{s9;4;5}", calcula.salida);
+		assertEquals("{s9;4;5}", acepta(calcula, "9", "4"));
 		LinearLayout marco = (LinearLayout) calcula.findViewById(R.id.marcoEditor);
 		assertEquals(1, marco.getChildCount());
 		assertTrue(marco.getChildAt(0) instanceof Editor);

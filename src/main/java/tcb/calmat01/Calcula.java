@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -440,13 +441,17 @@ public final class Calcula extends Activity {
 		texto4=entra4.getText().toString().trim();
 		texto5=entra5.getText().toString().trim();
     // Blank input is replaced by "0" because parseDouble rejects an empty string. Text that is not
-    // a number, like a lone "-", makes parseDouble throw NumberFormatException, and nothing here
-    // catches it.
+    // a number, like a lone "-", is reported and nothing is calculated.
+    try {
     valor1=Double.parseDouble(texto1.length()==0?"0":texto1);
     valor2=Double.parseDouble(texto2.length()==0?"0":texto2);
     valor3=Double.parseDouble(texto3.length()==0?"0":texto3);
     valor4=Double.parseDouble(texto4.length()==0?"0":texto4);
     valor5=Double.parseDouble(texto5.length()==0?"0":texto5);
+    } catch (NumberFormatException e) {
+    	Toast.makeText(this, "Los valores deben ser números.", Toast.LENGTH_SHORT).show();
+    	return;
+    }
 		// ocultar teclado 
 		InputMethodManager imm=(InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(entra1.getWindowToken(),0);
@@ -1306,7 +1311,7 @@ public final class Calcula extends Activity {
   	int n=0;
   	if (d!=0) n++; if (D!=0) n++; if (l!=0) n++;
   	if (n==2) {
-  	  if (l==0) salida=String.format("Area = [d · D|  2] = [%d · %d|   2] = %d",d,D,d*D/2);
+  	  if (l==0) salida=String.format("Area = [d · D|  2] = [%d · %d|   2] = %.2f",d,D,d*D/2.0);
   		else {
     		salida="Area = [d · D|  2]@@@@Aplicamos el teorema de Pitágoras,@@@@l¿2? = ([d|2])¿2? + ([D|2])¿2?           ";
   	  	// falta d
@@ -1341,7 +1346,7 @@ public final class Calcula extends Activity {
 	  	if (m==2) {
 	  		salida="Area = [Perimetro · Apotema|          2]@@@@Perimetro = l · n";
 	  	  // falta r
-	  		if(r==0) salida+=String.format(" = %d · %d = %d@@@@Area = [%d · %d|   2] = %d",l,n,l*n,l*n,a,l*n*a/2);
+	  		if(r==0) salida+=String.format(" = %d · %d = %d@@@@Area = [%d · %d|   2] = %.2f",l,n,l*n,l*n,a,l*n*a/2.0);
 	  		// falta a
 	  		else if (a==0) {
 	  			salida+=String.format(" = %d · %d = %d",l,n,l*n);
@@ -1419,25 +1424,25 @@ public final class Calcula extends Activity {
    */
   private void AreaPrismaTriEqui() {
   	int h = (int)valor1;
-  	int p = (int)valor2;
+  	float p = (float)valor2;
   	float l = (float)valor3;
   	int m=0;
   	if (h>0) m++; if (p>0) m++; if (l>0) m++;
   	// Se necesita la altura y un dato de la base (p o l)
   	if (m==2 && h!=0) {
   	  if (l==0) {
-  	  	salida=String.format("A_L_ = P_B_ · h = %d · %d = %d@@#A_B_ = [l_T_ · h_T_|  2]",p,h,p*h);
+  	  	salida=String.format("A_L_ = P_B_ · h = %.2f · %d = %.2f@@#A_B_ = [l_T_ · h_T_|  2]",p,h,p*h);
     		salida+=String.format("    l_T_ = [P_B_|3] = %.2f@@#",p/3.0);
     		l=(float)(p/3.0);
   	  } else {
   	  	salida  = String.format("A_L_ = P_B_ · h = 3 · l_T_ * h = 3 · %.2f · %d = %.2f@@#A_B_ = [l_T_ · h_T_|  2]@@#",l,h,3*l*h);
-    		p=(int)(3*l);
+    		p=3*l;
   	  }
     	double ht = Math.sqrt(l*l-(l*l)/4.0);
 			salida+="Para calcular la altura, aplicamos@@el teorema de Pitágoras, l_T_¿2? = h_T_¿2? + ([l_T_|2])¿2?@@#";
   		salida+=String.format("h_T_¿2? = l_T_¿2? - ([l_T_|2])¿2? = %.2f¿2? - %.2f¿2? = %.2f@@#",l,p/6.0,l*l-(l*l)/4.0);
   		salida+=String.format("h_T_ = ¡%.2f! = %.2f@@#A_B_ = [l_T_ · h_T_|  2] = [%.2f · %.2f|     2]@@@@= [%.2f|   2] = %.2f@@#",(l*l-(l*l)/4),ht,l,ht,l*ht,(l*ht/2));
-  		salida+=String.format("Area = A_L_ + 2 · A_B_@@#= %d + 2 · %.2f = %.2f",(p*h),(l*ht/2),(p*h+2*(l*ht)/2.0));
+  		salida+=String.format("Area = A_L_ + 2 · A_B_@@#= %.2f + 2 · %.2f = %.2f",(p*h),(l*ht/2),(p*h+2*(l*ht)/2.0));
   	} else {salida="Introduce siempre la altura (h)@@y un dato de la base, perimétro (p) o lado (l).";}
   } // AreaPrismaTriEqui
   /**
@@ -1850,7 +1855,7 @@ public final class Calcula extends Activity {
   	} else if (m!=2) {
   		salida="Introduce obligatotiamente 2 datos:@@lado (l) y apotema (a)";
   	} else {
-    	salida=String.format("El area es A_L_ · %d + A_B_@@# A_L_ = l · h        A_B_ = [P · a|  2] = [%d · l · a|  2]@@#",n,n);
+    	salida=String.format("El area es A_L_ · %d + A_B_@@# A_L_ = [l · h|  2]        A_B_ = [P · a|  2] = [%d · l · a|  2]@@#",n,n);
   	  if (a==0) {
   	  	// falta a
     		salida+=" Para calcular la apotema del polígono,aplicamos Pitagoras@@@@# r¿2? = a¿2? + ([l|2])¿2? = a¿2? + [l¿2?|4]@@@@";
@@ -1864,7 +1869,7 @@ public final class Calcula extends Activity {
 			  salida+="Para calcular la altura lateral, aplicamos Pitágoras@@@@#";
   	  	salida+=String.format("z¿2? = h¿2? + ([l|2]¿2?         h¿2? = z¿2? - ([l|2])¿2? =@@#= %d¿2? - ([%.2f|2])¿2? = %.2f@@#h = ¡%.2f! = %.2f@@#",z,l,z*z-(l*l)/4,z*z-(l*l)/4,h);
   		}
-    	salida+=String.format("A_L_ = %d · l · h = %d · %.2f · %.2f = %.2f@@#",n,n,l,h,n*l*h);
+    	salida+=String.format("A_L_ = [l · h|  2] = [%.2f · %.2f|  2] = %.2f@@#",l,h,l*h/2.0);
     	salida+=String.format("A_B_ = [%d · l · a|   2] = [%d · %.2f · %.2f|   2] = [%.2f| 2] = %.2f@@#",n,n,l,a,(n*l*a),n*l*a/2.0);
     	salida+=String.format("Area = A_L_ · %d + A_B_ = %.2f · %d + %.2f = %.2f@@#",n,l*h/2.0,n,(n*l*a/2.0),(l*h/2.0*n+n*l*a/2.0));
   	}

@@ -70,7 +70,7 @@ public final class Editor extends ScrollView {
 
 //******************************************************************************	
 	
-  	String Salida;
+  	String Salida = "";
   		
 	public Editor(Context context) {
 		super(context);
@@ -117,7 +117,6 @@ public final class Editor extends ScrollView {
 		dondes.x = variab + 15;
 		dondes.y = variab + 45;
 		
-		// This needs Salida, which only the two-argument constructor sets.
 		for(char letras : Salida.toCharArray())
     			Saca(dC, letras);
 		

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculaTest {
@@ -78,6 +79,12 @@ public class CalculaTest {
 	}
 
 	@Test
+	public void unSignoSoloSeAvisaYNoSeCalcula() {
+		assertEquals("", resuelve(0, 0, "-", "4"));
+		assertEquals("Los valores deben ser números.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void fracciones() {
 		assertEquals("[a|b] + [c|d] = [1|4] + [1|4]@@@@@@[4 + 4|16] = [8|16] = [1|2]", resuelve(1, 0, "1", "4", "1", "4"));
 		assertTrue(resuelve(1, 1, "1", "4", "3", "4").endsWith("= [-8|16] = [-1|2]"));
@@ -118,6 +125,8 @@ public class CalculaTest {
 		assertTrue(resuelve(6, 4, "", "3", "5").endsWith("Area = a · b = 4.00 · 3 = 12.00"));
 		assertTrue(resuelve(6, 1, "5", "6").endsWith("= [6.00 · 4.00|  2] = 12.00"));
 		assertTrue(resuelve(6, 6, "6", "", "4", "5").endsWith("= 72.00"));
+		assertTrue(resuelve(6, 5, "3", "5").endsWith("= [3 · 5|   2] = 7.50"));
+		assertTrue(resuelve(6, 6, "5", "3", "1").endsWith("= [15 · 1|   2] = 7.50"));
 		assertEquals("El número de lados es un dato obligatorio.", resuelve(6, 6, "", "6", "4"));
 		assertTrue(resuelve(6, 4, "3", "4", "5").startsWith("Introduce dos valores"));
 	}
@@ -131,6 +140,7 @@ public class CalculaTest {
 
 	@Test
 	public void prismas() {
+		assertTrue(resuelve(8, 0, "10", "", "2.5").endsWith("= 75.00 + 2 · 2.71 = 80.41"));
 		String salida = resuelve(8, 4, "", "3", "4", "", "13");
 		contiene(salida, "d = ¡25.00! = 5.00", "h = ¡144.00! = 12.00", "b¿2? = d¿2? - a¿2?", "b = ¡16.00! = 4.00");
 		assertTrue(salida.endsWith("= 168.00 + 24.00 = 192.00"));

@@ -54,6 +54,13 @@ public class EditorTest {
 	}
 
 	@Test
+	public void sinTextoNoDibujaNada() {
+		Lienzo lienzo = new Lienzo();
+		new Editor(RuntimeEnvironment.getApplication()).onDraw(lienzo);
+		assertTrue(lienzo.textos.isEmpty());
+	}
+
+	@Test
 	public void laRayaDelQuebradoAbarcaLaLineaMasAncha() {
 		Lienzo lienzo = dibuja("[a|bbbb]=");
 		float igual = lienzo.donde("=")[0];

@@ -68,21 +68,21 @@ public final class Calcula extends Activity {
 		rotulo = getIntent().getStringExtra("rotulo");
 		
 		// Mostrar nombre de asunto
-		TextView txtRotulo =(TextView)findViewById(R.id.txtRotulo);
+		TextView txtRotulo = findViewById(R.id.txtRotulo);
 		txtRotulo.setText(rotulo);
 		
-		Dibujo = (ImageView)findViewById(R.id.CalculaImg);
-		label1 = (TextView)findViewById(R.id.CalTxt1);
-		label2 = (TextView)findViewById(R.id.CalTxt2);
-		label3 = (TextView)findViewById(R.id.CalTxt3);
-		label4 = (TextView)findViewById(R.id.CalTxt4);
-		label5 = (TextView)findViewById(R.id.CalTxt5);
-		entra1 = (EditText)findViewById(R.id.CalEdi1);
-		entra2 = (EditText)findViewById(R.id.CalEdi2);
-		entra3 = (EditText)findViewById(R.id.CalEdi3);
-		entra4 = (EditText)findViewById(R.id.CalEdi4);
-		entra5 = (EditText)findViewById(R.id.CalEdi5);
-		marcoEditor = (LinearLayout)findViewById(R.id.marcoEditor);
+		Dibujo = findViewById(R.id.CalculaImg);
+		label1 = findViewById(R.id.CalTxt1);
+		label2 = findViewById(R.id.CalTxt2);
+		label3 = findViewById(R.id.CalTxt3);
+		label4 = findViewById(R.id.CalTxt4);
+		label5 = findViewById(R.id.CalTxt5);
+		entra1 = findViewById(R.id.CalEdi1);
+		entra2 = findViewById(R.id.CalEdi2);
+		entra3 = findViewById(R.id.CalEdi3);
+		entra4 = findViewById(R.id.CalEdi4);
+		entra5 = findViewById(R.id.CalEdi5);
+		marcoEditor = findViewById(R.id.marcoEditor);
 		// Representar Imagen solicitada
 		Imagen();
 		Configura();
@@ -983,9 +983,9 @@ public final class Calcula extends Activity {
   	int A=(int)valor1;
   	int B=(int)valor2;
   	int C=(int)valor3;
-  	int a = (int)Math.pow((double)A,2);
-  	int b = (int)Math.pow((double)B,2);
-  	int c = (int)Math.pow((double)C,2);
+  	int a = (int)Math.pow(A,2);
+  	int b = (int)Math.pow(B,2);
+  	int c = (int)Math.pow(C,2);
   	int n=0;
  	
   	if (A<1) n++;
@@ -1166,8 +1166,8 @@ public final class Calcula extends Activity {
    * (l/2)² = 3l²/4. Example l = 2: h = √3 ≈ 1.73, area ≈ 1.73.
    */
   private void AreaTriEqu() {
-  	double l = (double)valor1;
-  	double h = (double)valor2;
+  	double l = valor1;
+  	double h = valor2;
   	int n=0;
   	if (l>0) n++; if (h>0) n++;
   	if (n==1) {
@@ -1186,9 +1186,9 @@ public final class Calcula extends Activity {
    * Example a = 5, b = 3: c = 4, area 6.
    */
   private void AreaTriRec() {
-  	double a = (double)valor1;
-  	double b = (double)valor2;
-  	double c = (double)valor3;
+  	double a = valor1;
+  	double b = valor2;
+  	double c = valor3;
   	int n=0;
   	if (a!=0) n++; if (b!=0) n++; if (c!=0) n++;
   	if (n==2) {
@@ -1228,9 +1228,9 @@ public final class Calcula extends Activity {
    * l blank, b and h are used as they are. Example l = 5, b = 6: h = √(25 − 9) = 4, area 12.
    */
   private void AreaTriIso() {
-  	double l = (double)valor1;
-  	double b = (double)valor2;
-  	double h = (double)valor3;
+  	double l = valor1;
+  	double b = valor2;
+  	double h = valor3;
   	int n=0;
   	if (l!=0) n++; if (b!=0) n++; if (h!=0) n++;
   	if (n==2) {
@@ -1451,9 +1451,9 @@ public final class Calcula extends Activity {
    */
   private void AreaPrismaTriIsos() {
   	int h = (int)valor1;
-  	double b = (double)valor2;
-  	double l = (double)valor3;
-  	double a = (double)valor4;
+  	double b = valor2;
+  	double l = valor3;
+  	double a = valor4;
   	int t=0;
   	if (b==0) t=1; if (l==0) t=2;
   	// Falta la altura o no hay dos datos de la base -> Error
@@ -1513,9 +1513,9 @@ public final class Calcula extends Activity {
    */
   private void AreaPrismaTriRect() {
   	int h = (int)valor1;
-  	double a = (double)valor2;
-  	double b = (double)valor3;
-  	double c = (double)valor4;
+  	double a = valor2;
+  	double b = valor3;
+  	double c = valor4;
   	// dato de la base que falta: 0 hipotenusa, 1 cateto b, 2 cateto c
   	int t=0;
   	if (b==0) t=1; if (c==0) t=2;
@@ -1573,9 +1573,9 @@ public final class Calcula extends Activity {
    */
   private void AreaPrismaCuad() {
   	int h = (int)valor1;
-  	double l = (double)valor2;
-  	double d = (double)valor3;
-  	double D = (double)valor4;
+  	double l = valor2;
+  	double d = valor3;
+  	double D = valor4;
   	// Se necesita exactamente un dato complementario
   	int m=0;
   	if (l>0) m++; if (d>0) m++; if (D>0) m++;
@@ -1656,9 +1656,9 @@ public final class Calcula extends Activity {
    * term covers both bases. Example l = 2, h = 10: a ≈ 1.73, area ≈ 120 + 20.78 = 140.78.
    */
   private void AreaPrismaHexa() {
-  	double h = (double)valor1;
-  	double l = (double)valor2;
-  	double a = (double)valor3;
+  	double h = valor1;
+  	double l = valor2;
+  	double a = valor3;
   	// Falta h, o hay ambos o ninguno de l y a -> Error
 		if (h==0) salida="Para conocer la altura del prisma, introduce h.";
   	else if ((l!=0 && a!=0) || (l==0 && a==0)) salida="Introduce solo lado (l)@o apotema (a), pero al menos uno.";
@@ -1689,10 +1689,10 @@ public final class Calcula extends Activity {
    * linked by r² = a² + (l/2)². With l and a given, r is not used. The total is n·l·h + n·l·a.
    */
   private void AreaPrismaGene() {
-  	double h = (double)valor1;
-  	double l = (double)valor2;
-  	double a = (double)valor3;
-  	double r = (double)valor4;
+  	double h = valor1;
+  	double l = valor2;
+  	double a = valor3;
+  	double r = valor4;
   	int n = (int)valor5;
   	int m=0;
   	if (l>0) m++; if (a>0) m++; if (r>0) m++;
@@ -1728,10 +1728,10 @@ public final class Calcula extends Activity {
    * 4, lateral 36, base ≈ 15.59, total ≈ 51.59.
    */
   private void AreaPiramideTriEqui() {
-  	double h = (double)valor1;
+  	double h = valor1;
   	int z = (int)valor2;
-  	double p = (double)valor3;
-  	double l = (double)valor4;
+  	double p = valor3;
+  	double l = valor4;
   	int m=0;
   	if (p>0) m++;
   	if (l>0) m++;
@@ -1770,10 +1770,10 @@ public final class Calcula extends Activity {
 	 * area 48 + 36 = 84.
 	 */
 	private void AreaPiramideCuad() {
-  	double h = (double)valor1;
+  	double h = valor1;
   	int z = (int)valor2;
-  	double l = (double)valor3;
-  	double d = (double)valor4;
+  	double l = valor3;
+  	double d = valor4;
   	int m=0;
   	// Se necesita un dato de la base y solo uno de h o z
   	if (l>0) m++; if (d>0) m++; if ((h==0 && z==0) || (h>0 && z>0)) m=9;
@@ -1804,10 +1804,10 @@ public final class Calcula extends Activity {
 	 * lateral area is 6·l·h/2 and the base is 6·l·a/2.
 	 */
 	private void AreaPiramideHexa() {
-  	double h = (double)valor1;
+  	double h = valor1;
   	int z = (int)valor2;
-  	double l = (double)valor3;
-  	double a = (double)valor4;
+  	double l = valor3;
+  	double a = valor4;
   	if ((h==0 && z==0)||(h>0 && z>0)) salida="Se necesita o la altura (h)@@o la arista (z), solo uno@@de los lados de la pirámide.";
   	else if ((l!=0 && a!=0) || (l==0 && a==0)) salida="Introduce solo lado (l)@@o apotema (a), pero al menos uno.";
   	else {
@@ -1842,10 +1842,10 @@ public final class Calcula extends Activity {
 	 * l·h/2, so the total is n·l·h/2 + n·l·a/2.
 	 */
 	private void AreaPiramideGene() {
-  	double h = (double)valor1;
+  	double h = valor1;
   	int z = (int)valor2;
-  	double l = (double)valor3;
-  	double a = (double)valor4;
+  	double l = valor3;
+  	double a = valor4;
   	int n = (int)valor5;
   	int m=0;
   	if (l>0) m++; if (a>0) m++;
@@ -1880,9 +1880,9 @@ public final class Calcula extends Activity {
 	 * Example r = 1, h = 2: p ≈ 6.28, area ≈ 12.57 + 6.28 = 18.85.
 	 */
 	private void AreaCilindr() {
-  	double h = (double)valor1;
-  	double r = (double)valor2;
-  	double p = (double)valor3;
+  	double h = valor1;
+  	double r = valor2;
+  	double p = valor3;
   	int m=0;
   	if (r>0) m++; if (p>0) m++;
   	// Falta la altura, o no hay exactamente uno de r y p -> Error
@@ -1910,10 +1910,10 @@ public final class Calcula extends Activity {
 	 * + r²). Example h = 4, r = 3: g = 5, area ≈ 47.12 + 28.27 = 75.40.
 	 */
 	private void AreaCono() {
-  	double h = (double)valor1;
-  	double g = (double)valor2;
-  	double r = (double)valor3;
-  	double p = (double)valor4;
+  	double h = valor1;
+  	double g = valor2;
+  	double r = valor3;
+  	double p = valor4;
   	int m=0;
   	if (r>0) m++; if (p>0) m++;
   	// Existe h y g o no existe ninguna -> Error
@@ -1944,8 +1944,8 @@ public final class Calcula extends Activity {
 	 * r = 1: area ≈ 12.57.
 	 */
 	private void AreaEsfera() {
-  	double r = (double)valor1;
-  	double p = (double)valor2;
+  	double r = valor1;
+  	double p = valor2;
   	// Existe más de un valor -> Error, no existe ningún valor -> Error
   	if ((r==0 && p==0) || (r!=0 && p!=0)) {
   		salida="Introduce el radio (r) o la circunferencia (p)@@de la esfera, (pero solo uno).";

@@ -33,7 +33,7 @@ public final class Opcion extends ListActivity {
 		pagina = i.getIntExtra("pagina", 0);
 		rotulo = i.getStringExtra("rotulo");
 		
-		TextView rot = (TextView) findViewById(R.id.txtRotulo);  
+		TextView rot = findViewById(R.id.txtRotulo);  
 		rot.setText(rotulo);
 		
 		// Pages 0 and 1 share one list. A page outside 0 to 10 gives an empty list.

@@ -119,9 +119,8 @@ public final class Opcion extends ListActivity {
 		// compra 1 unlocks every item and 0 unlocks only the first. Any other value unlocks none,
 		// not even the first.
 		if (Portada.compra == 1 || (Portada.compra == 0 && position == 0)) {
-			Intent i = null;
-			i = new Intent(this, Calcula.class);
-			i.putExtra("rotulo", aNivel2.get(position).toString());
+			Intent i = new Intent(this, Calcula.class);
+			i.putExtra("rotulo", aNivel2.get(position));
 			// Calcula receives the list position, so reordering the entries above changes which
 			// calculation opens.
 			i.putExtra("numero", position);

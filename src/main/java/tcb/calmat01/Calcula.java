@@ -1405,15 +1405,13 @@ public final class Calcula extends Activity {
   } // AreaSector
   
   private void AreaCorona() {
-  	// The first field, labelled "R" by Configura7, is read into r, and the second, labelled "r",
-  	// into R. The result is π times the first squared minus π times the second squared. Both must
-  	// be positive.
-  	int r = (int)valor1;
-  	int R = (int)valor2;
+  	// The result is π times R squared minus π times r squared. Both must be positive.
+  	int R = (int)valor1;
+  	int r = (int)valor2;
   	int m=0;
-  	if (r>0) m++; if (R>0) m++;
+  	if (R>0) m++; if (r>0) m++;
   	if (m==2) {
-  		salida=String.format("Area = π·R¿2? - π·r¿2? = π · %d¿2? - π · %d¿2?@@@@ = %.2f - %.2f = %.2f",r,R,r*Math.PI*r,R*Math.PI*R,(r*Math.PI*r-R*Math.PI*R));  			
+  		salida=String.format("Area = π·R¿2? - π·r¿2? = π · %d¿2? - π · %d¿2?@@@@ = %.2f - %.2f = %.2f",R,r,R*Math.PI*R,r*Math.PI*r,(R*Math.PI*R-r*Math.PI*r));  			
   	} else salida="Introduce siempre los valores@@ del radio mayor (R) y menor (r).";
   } // AreaCorona
   
